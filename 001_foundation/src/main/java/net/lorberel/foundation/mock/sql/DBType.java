@@ -4,6 +4,8 @@ import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.sql.Types;
 
+import net.lorberel.foundation.mock.sql.MockResultSetMetaData.DBTypeGroup;
+
 /**
  * I am a typing variable for describing the type that
  * a certain JDBC type can be mapped and stored.

@@ -9,11 +9,14 @@ import java.sql.Array;
 import java.sql.Blob;
 import java.sql.Clob;
 import java.sql.Date;
+import java.sql.NClob;
 import java.sql.Ref;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
+import java.sql.RowId;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
+import java.sql.SQLXML;
 import java.sql.Statement;
 import java.sql.Time;
 import java.sql.Timestamp;
@@ -1649,6 +1652,370 @@ public class MockResultSet implements ResultSet {
 		return wasNull;
 	}
 
+	/**
+	 * @see java.sql.ResultSet#getHoldability()
+	 */
+	public int getHoldability() throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#getNCharacterStream(int)
+	 */
+	public Reader getNCharacterStream(int column) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#getNCharacterStream(java.lang.String)
+	 */
+	public Reader getNCharacterStream(String column) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#getNClob(int)
+	 */
+	public NClob getNClob(int column) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#getNClob(java.lang.String)
+	 */
+	public NClob getNClob(String column) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#getNString(int)
+	 */
+	public String getNString(int column) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#getNString(java.lang.String)
+	 */
+	public String getNString(String column) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#getObject(int, java.lang.Class)
+	 */
+	public <T> T getObject(int column, Class<T> type) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#getObject(java.lang.String, java.lang.Class)
+	 */
+	public <T> T getObject(String column, Class<T> type) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#getRowId(int)
+	 */
+	public RowId getRowId(int column) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#getRowId(java.lang.String)
+	 */
+	public RowId getRowId(String column) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#getSQLXML(int)
+	 */
+	public SQLXML getSQLXML(int column) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#getSQLXML(java.lang.String)
+	 */
+	public SQLXML getSQLXML(String column) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#isClosed()
+	 */
+	public boolean isClosed() throws SQLException {
+		return !open;
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateAsciiStream(int, java.io.InputStream)
+	 */
+	public void updateAsciiStream(int column, InputStream x) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateAsciiStream(int, java.io.InputStream, long)
+	 */
+	public void updateAsciiStream(int column, InputStream x, long length) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateAsciiStream(java.lang.String, java.io.InputStream)
+	 */
+	public void updateAsciiStream(String column, InputStream x) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateAsciiStream(java.lang.String, java.io.InputStream, long)
+	 */
+	public void updateAsciiStream(String column, InputStream x, long length) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateBinaryStream(int, java.io.InputStream)
+	 */
+	public void updateBinaryStream(int column, InputStream x) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateBinaryStream(int, java.io.InputStream, long)
+	 */
+	public void updateBinaryStream(int column, InputStream x, long length) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateBinaryStream(java.lang.String, java.io.InputStream)
+	 */
+	public void updateBinaryStream(String column, InputStream x) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateBinaryStream(java.lang.String, java.io.InputStream, long)
+	 */
+	public void updateBinaryStream(String column, InputStream x, long length) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateBlob(int, java.io.InputStream)
+	 */
+	public void updateBlob(int column, InputStream x) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateBlob(int, java.io.InputStream, long)
+	 */
+	public void updateBlob(int column, InputStream x, long length) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateBlob(java.lang.String, java.io.InputStream)
+	 */
+	public void updateBlob(String column, InputStream x) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateBlob(java.lang.String, java.io.InputStream, long)
+	 */
+	public void updateBlob(String column, InputStream x, long length) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateCharacterStream(int, java.io.Reader)
+	 */
+	public void updateCharacterStream(int column, Reader reader) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateCharacterStream(int, java.io.Reader, long)
+	 */
+	public void updateCharacterStream(int column, Reader reader, long length) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateCharacterStream(java.lang.String, java.io.Reader)
+	 */
+	public void updateCharacterStream(String column, Reader reader) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateCharacterStream(java.lang.String, java.io.Reader, long)
+	 */
+	public void updateCharacterStream(String column, Reader reader, long length) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateClob(int, java.io.Reader)
+	 */
+	public void updateClob(int column, Reader reader) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateClob(int, java.io.Reader, long)
+	 */
+	public void updateClob(int column, Reader reader, long length) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateClob(java.lang.String, java.io.Reader)
+	 */
+	public void updateClob(String column, Reader reader) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateClob(java.lang.String, java.io.Reader, long)
+	 */
+	public void updateClob(String column, Reader reader, long length) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateNCharacterStream(int, java.io.Reader)
+	 */
+	public void updateNCharacterStream(int column, Reader reader) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateNCharacterStream(int, java.io.Reader, long)
+	 */
+	public void updateNCharacterStream(int column, Reader reader, long length) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateNCharacterStream(java.lang.String, java.io.Reader)
+	 */
+	public void updateNCharacterStream(String column, Reader reader) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateNCharacterStream(java.lang.String, java.io.Reader, long)
+	 */
+	public void updateNCharacterStream(String column, Reader reader, long length) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateNClob(int, java.io.Reader)
+	 */
+	public void updateNClob(int column, Reader reader) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateNClob(int, java.sql.NClob)
+	 */
+	public void updateNClob(int column, NClob x) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateNClob(int, java.io.Reader, long)
+	 */
+	public void updateNClob(int column, Reader reader, long length) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateNClob(java.lang.String, java.io.Reader)
+	 */
+	public void updateNClob(String column, Reader reader) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateNClob(java.lang.String, java.sql.NClob)
+	 */
+	public void updateNClob(String column, NClob x) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateNClob(java.lang.String, java.io.Reader, long)
+	 */
+	public void updateNClob(String column, Reader reader, long length) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateNString(int, java.lang.String)
+	 */
+	public void updateNString(int column, String x) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateNString(java.lang.String, java.lang.String)
+	 */
+	public void updateNString(String column, String x) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateRowId(int, java.sql.RowId)
+	 */
+	public void updateRowId(int column, RowId x) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateRowId(java.lang.String, java.sql.RowId)
+	 */
+	public void updateRowId(String column, RowId x) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateSQLXML(int, java.sql.SQLXML)
+	 */
+	public void updateSQLXML(int column, SQLXML x) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.ResultSet#updateSQLXML(java.lang.String, java.sql.SQLXML)
+	 */
+	public void updateSQLXML(String column, SQLXML x) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.Wrapper#isWrapperFor(java.lang.Class)
+	 */
+	public boolean isWrapperFor(Class<?> iface) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
+	/**
+	 * @see java.sql.Wrapper#unwrap(java.lang.Class)
+	 */
+	public <T> T unwrap(Class<T> iface) throws SQLException {
+		throw new UnsupportedOperationException("Not yet implemented.");
+	}
+
 	class MockBlob implements Blob {
 
 		private byte[] bytes;
@@ -1727,6 +2094,20 @@ public class MockResultSet implements ResultSet {
 		public void truncate(long len) throws SQLException {
 			
 			
+		}
+
+		/**
+		 * @see java.sql.Blob#free()
+		 */
+		public void free() throws SQLException {
+			throw new UnsupportedOperationException("Not yet implemented.");
+		}
+
+		/**
+		 * @see java.sql.Blob#getBinaryStream(long, long)
+		 */
+		public InputStream getBinaryStream(long pos, long length) throws SQLException {
+			throw new UnsupportedOperationException("Not yet implemented.");
 		}
 		
 	}

@@ -166,6 +166,14 @@ public class MockResultSetMetaData
     throw new UnsupportedOperationException("Not yet implemented.");
   }
 
+  public <T> T unwrap(Class<T> iface) throws SQLException {
+    throw new UnsupportedOperationException("Not yet implemented.");
+  }
+
+  public boolean isWrapperFor(Class<?> iface) throws SQLException {
+    throw new UnsupportedOperationException("Not yet implemented.");
+  }
+
   public static enum DBTypeGroup {
     Time(0), Number(1), String(2), Complex(3), Other(4);
 
@@ -174,6 +182,8 @@ public class MockResultSetMetaData
     private DBTypeGroup(int value) {
       this.value = value;
     }
+
+    public static final DBTypeGroup[] types = values();
   }
 
   /**
