@@ -299,10 +299,7 @@ public class MockResultSet implements ResultSet {
 				bd = new BigDecimal((String) o);
 			} else if(o instanceof Number)
 			{
-				// Numbers are widened to double first, and new BigDecimal(double) keeps the exact
-				// binary value. A Double 0.1 therefore yields
-				// 0.1000000000000000055511151231257827021181583404541015625 rather than 0.1.
-				bd = new BigDecimal(((Number) o).doubleValue());
+				bd = new BigDecimal(String.valueOf(o));
 			} else if(o instanceof Date)
 			{
 				// Only java.sql.Date matches here. A Timestamp or plain java.util.Date falls
@@ -346,7 +343,7 @@ public class MockResultSet implements ResultSet {
 				bd = new BigDecimal((String) o);
 			} else if(o instanceof Number)
 			{
-				bd = new BigDecimal(((Number) o).doubleValue());
+				bd = new BigDecimal(String.valueOf(o));
 			} else if(o instanceof Date)
 			{
 				bd = new BigDecimal(((Date) o).getTime());
@@ -380,7 +377,7 @@ public class MockResultSet implements ResultSet {
 				bd = new BigDecimal((String) o);
 			} else if(o instanceof Number)
 			{
-				bd = new BigDecimal(((Number) o).doubleValue());
+				bd = new BigDecimal(String.valueOf(o));
 			} else if(o instanceof Date)
 			{
 				bd = new BigDecimal(((Date) o).getTime());
@@ -415,7 +412,7 @@ public class MockResultSet implements ResultSet {
 				bd = new BigDecimal((String) o);
 			} else if(o instanceof Number)
 			{
-				bd = new BigDecimal(((Number) o).doubleValue());
+				bd = new BigDecimal(String.valueOf(o));
 			} else if(o instanceof Date)
 			{
 				bd = new BigDecimal(((Date) o).getTime());
@@ -1245,8 +1242,9 @@ public class MockResultSet implements ResultSet {
 	public boolean relative(int offset) throws SQLException {
 		// Adds the offset to the raw position, including 0 and AFTERLAST, and then applies the
 		// absolute() rules to the sum. From after-last on 3 rows, next() asks for 5, stays after
-		// the last row and returns false.
-		return absolute(cursorPosition + offset);
+		// the last row and returns false. A sum below BEFOREFIRST is passed as BEFOREFIRST, so a
+		// move before the first row parks the cursor there and returns false.
+		return absolute(Math.max(cursorPosition + offset, BEFOREFIRST));
 	}
 
 	/**

@@ -32,9 +32,12 @@ class MockResultSetTest {
     void buildsFromColumnSpecs() throws SQLException {
         MockResultSet rs = new MockResultSet(new MockResultSetMetaData.ColSpec[] {
             new MockResultSetMetaData.ColSpec("amount", MockResultSetMetaData.DBType.DECIMAL, 10, 2) },
-            new Object[][] { { "1.5" } });
+            new Object[][] { { "1.5" }, { new BigDecimal("19.99") } });
         assertTrue(rs.next());
         assertEquals(new BigDecimal("1.50"), rs.getBigDecimal("amount", 2));
+        assertTrue(rs.next());
+        assertEquals(new BigDecimal("19.99"), rs.getBigDecimal("amount"));
+        assertEquals(new BigDecimal("19.99"), rs.getBigDecimal("amount", 2));
         assertEquals(Types.DECIMAL, rs.getMetaData().getColumnType(1));
         assertEquals(10, rs.getMetaData().getPrecision(1));
     }
@@ -42,6 +45,11 @@ class MockResultSetTest {
     @Test
     void movesTheCursor() throws SQLException {
         MockResultSet rs = threeRows();
+        assertTrue(rs.isBeforeFirst());
+        assertFalse(rs.previous());
+        assertTrue(rs.isBeforeFirst());
+        assertTrue(rs.absolute(1));
+        assertFalse(rs.relative(-2));
         assertTrue(rs.isBeforeFirst());
         assertTrue(rs.absolute(2));
         assertEquals(2, rs.getRow());
@@ -75,13 +83,14 @@ class MockResultSetTest {
 
     @Test
     void convertsCellsOnTypedReads() throws SQLException {
-        MockResultSet rs = new MockResultSet(new String[] { "text", "flag", "price", "day", "moment", "gap" },
-            new Object[][] { { "42", 2, "1.25", "2020-01-02", "2020-01-02 03:04:05", null } });
+        MockResultSet rs = new MockResultSet(new String[] { "text", "flag", "price", "day", "moment", "gap", "ratio" },
+            new Object[][] { { "42", 2, "1.25", "2020-01-02", "2020-01-02 03:04:05", null, 0.1 } });
         rs.next();
         assertEquals(42, rs.getInt("text"));
         assertTrue(rs.getBoolean(2));
         assertEquals(new BigDecimal("1.25"), rs.getBigDecimal(3));
         assertEquals(new BigDecimal("1.250"), rs.getBigDecimal(3, 3));
+        assertEquals(new BigDecimal("0.1"), rs.getBigDecimal(7));
         assertEquals(Date.valueOf("2020-01-02"), rs.getDate("day"));
         assertEquals(Timestamp.valueOf("2020-01-02 03:04:05"), rs.getTimestamp(5));
         assertEquals(0, rs.getInt("gap"));
