@@ -216,8 +216,8 @@ abstract public class DynamicallyMutableObject extends DynamicallyAccessibleObje
                 return null;
             }
             
-            // A setter with zero or several parameters counts as no mutator.
-            if (method.getParameterTypes().length != 1) {
+            // A setter with zero or several parameters, or with a primitive one, counts as no mutator.
+            if (method.getParameterTypes().length != 1 || method.getParameterTypes()[0].isPrimitive()) {
                 return null;
             }
             

@@ -44,7 +44,7 @@ public class DBType {
     public static final DBType[] types = {
         new DBType("BLOB",byte[].class, Types.BLOB, DBTypeGroup.types[4]),
         new DBType("BIT",boolean.class, Types.BIT, DBTypeGroup.types[1]),
-        new DBType("CHAR",char.class, Types.CHAR, DBTypeGroup.types[1]),
+        new DBType("CHAR",char.class, Types.CHAR, DBTypeGroup.types[2]),
         new DBType("DECIMAL",BigDecimal.class, Types.DECIMAL, DBTypeGroup.types[1]),
         new DBType("FLOAT",float.class, Types.FLOAT, DBTypeGroup.types[1]),
         new DBType("DOUBLE",double.class, Types.DOUBLE, DBTypeGroup.types[1]),

@@ -25,6 +25,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * A scrollable, in-memory ResultSet over a fixed table of rows given at construction. The cursor
@@ -472,7 +473,7 @@ public class MockResultSet implements ResultSet {
 		Object o = this.getInternalValue(cursorPosition, column);
 		if(o instanceof Number)
 		{
-			return ((Number) o).byteValue() != 0;
+			return ((Number) o).doubleValue() != 0;
 		} else 
 		{
 			// Boolean.valueOf is true only for the text "true" in any letter case. "1", "yes" or
@@ -493,7 +494,7 @@ public class MockResultSet implements ResultSet {
 		Object o = this.getInternalValue(cursorPosition, column);
 		if(o instanceof Number)
 		{
-			return ((Number) o).byteValue() != 0;
+			return ((Number) o).doubleValue() != 0;
 		} else 
 		{
 			return (Boolean.valueOf(String.valueOf(o))).booleanValue();
@@ -979,14 +980,14 @@ public class MockResultSet implements ResultSet {
 	 * @see java.sql.ResultSet#getString(int)
 	 */
 	public String getString(int column) throws SQLException {
-		return String.valueOf(this.getInternalValue(cursorPosition, column));
+		return Objects.toString(this.getInternalValue(cursorPosition, column), null);
 	}
 
 	/**
 	 * @see java.sql.ResultSet#getString(java.lang.String)
 	 */
 	public String getString(String column) throws SQLException {
-		return String.valueOf(this.getInternalValue(cursorPosition, column));
+		return Objects.toString(this.getInternalValue(cursorPosition, column), null);
 	}
 
 	/**

@@ -95,6 +95,7 @@ class MockResultSetTest {
         assertEquals(Timestamp.valueOf("2020-01-02 03:04:05"), rs.getTimestamp(5));
         assertEquals(0, rs.getInt("gap"));
         assertTrue(rs.wasNull());
+        assertNull(rs.getString(6));
         rs.getInt(1);
         assertFalse(rs.wasNull());
     }

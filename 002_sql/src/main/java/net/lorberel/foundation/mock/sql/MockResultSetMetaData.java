@@ -270,7 +270,7 @@ public class MockResultSetMetaData
   public static enum DBType {
     BLOB(byte[].class, Types.BLOB, DBTypeGroup.Other),
     BIT(boolean.class, Types.BIT, DBTypeGroup.Number),
-    CHAR(char.class, Types.CHAR, DBTypeGroup.Number),
+    CHAR(char.class, Types.CHAR, DBTypeGroup.String),
     DECIMAL(BigDecimal.class, Types.DECIMAL, DBTypeGroup.Number),
     FLOAT(float.class, Types.FLOAT, DBTypeGroup.Number),
     DOUBLE(double.class, Types.DOUBLE, DBTypeGroup.Number),

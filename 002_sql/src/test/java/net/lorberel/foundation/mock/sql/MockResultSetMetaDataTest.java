@@ -66,8 +66,9 @@ class MockResultSetMetaDataTest {
         assertSame(DBTypeGroup.Other, DBType.BLOB.group);
         assertSame(DBTypeGroup.Time, DBType.TIMESTAMP.group);
         assertSame(DBTypeGroup.String, DBType.STRING.group);
+        assertSame(DBTypeGroup.String, DBType.CHAR.group);
         assertSame(DBTypeGroup.Complex, DBType.OBJECT.group);
-        for (DBType t : new DBType[] { DBType.BIT, DBType.CHAR, DBType.DECIMAL, DBType.FLOAT,
+        for (DBType t : new DBType[] { DBType.BIT, DBType.DECIMAL, DBType.FLOAT,
                 DBType.DOUBLE, DBType.SHORT, DBType.INTEGER, DBType.LONG, DBType.BYTE }) {
             assertSame(DBTypeGroup.Number, t.group, t.name());
         }
