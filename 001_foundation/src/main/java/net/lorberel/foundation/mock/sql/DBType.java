@@ -38,23 +38,22 @@ public class DBType {
     
     
     /**
-     * The order here must follow the index constants above. Each entry's group is read by position
-     * from DBTypeGroup.types.
+     * The order here must follow the index constants above.
      */
     public static final DBType[] types = {
-        new DBType("BLOB",byte[].class, Types.BLOB, DBTypeGroup.types[4]),
-        new DBType("BIT",boolean.class, Types.BIT, DBTypeGroup.types[1]),
-        new DBType("CHAR",char.class, Types.CHAR, DBTypeGroup.types[2]),
-        new DBType("DECIMAL",BigDecimal.class, Types.DECIMAL, DBTypeGroup.types[1]),
-        new DBType("FLOAT",float.class, Types.FLOAT, DBTypeGroup.types[1]),
-        new DBType("DOUBLE",double.class, Types.DOUBLE, DBTypeGroup.types[1]),
-        new DBType("SMALLINT",short.class, Types.SMALLINT, DBTypeGroup.types[1]),
-        new DBType("INTEGER",int.class, Types.INTEGER, DBTypeGroup.types[1]),
-        new DBType("BIGINT",long.class, Types.BIGINT, DBTypeGroup.types[1]),
-        new DBType("TINYINT",byte.class, Types.TINYINT, DBTypeGroup.types[1]),
-        new DBType("VARCHAR",String.class, Types.VARCHAR, DBTypeGroup.types[2]),
-        new DBType("TIMESTAMP",Timestamp.class, Types.TIMESTAMP, DBTypeGroup.types[0]),
-        new DBType("JAVA_OBJECT",Object.class, Types.JAVA_OBJECT, DBTypeGroup.types[3]),
+        new DBType("BLOB",byte[].class, Types.BLOB, DBTypeGroup.Other),
+        new DBType("BIT",boolean.class, Types.BIT, DBTypeGroup.Number),
+        new DBType("CHAR",char.class, Types.CHAR, DBTypeGroup.String),
+        new DBType("DECIMAL",BigDecimal.class, Types.DECIMAL, DBTypeGroup.Number),
+        new DBType("FLOAT",float.class, Types.FLOAT, DBTypeGroup.Number),
+        new DBType("DOUBLE",double.class, Types.DOUBLE, DBTypeGroup.Number),
+        new DBType("SMALLINT",short.class, Types.SMALLINT, DBTypeGroup.Number),
+        new DBType("INTEGER",int.class, Types.INTEGER, DBTypeGroup.Number),
+        new DBType("BIGINT",long.class, Types.BIGINT, DBTypeGroup.Number),
+        new DBType("TINYINT",byte.class, Types.TINYINT, DBTypeGroup.Number),
+        new DBType("VARCHAR",String.class, Types.VARCHAR, DBTypeGroup.String),
+        new DBType("TIMESTAMP",Timestamp.class, Types.TIMESTAMP, DBTypeGroup.Time),
+        new DBType("JAVA_OBJECT",Object.class, Types.JAVA_OBJECT, DBTypeGroup.Complex),
     };
 
     // Public Instance Variables

@@ -182,8 +182,6 @@ public class MockResultSetMetaData
     private DBTypeGroup(int value) {
       this.value = value;
     }
-
-    public static final DBTypeGroup[] types = values();
   }
 
   /**

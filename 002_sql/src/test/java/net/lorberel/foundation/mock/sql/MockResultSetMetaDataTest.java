@@ -62,7 +62,6 @@ class MockResultSetMetaDataTest {
 
     @Test
     void groupsTypes() {
-        assertArrayEquals(DBTypeGroup.values(), DBTypeGroup.types);
         assertSame(DBTypeGroup.Other, DBType.BLOB.group);
         assertSame(DBTypeGroup.Time, DBType.TIMESTAMP.group);
         assertSame(DBTypeGroup.String, DBType.STRING.group);
